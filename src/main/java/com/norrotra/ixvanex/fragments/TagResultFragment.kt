@@ -1,0 +1,116 @@
+package com.norrotra.ixvanex.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.norrotra.ixvanex.R
+import com.norrotra.ixvanex.activity.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.snackbar.Snackbar
+import i3.RecipeAdapter
+import l3.Recipe
+import m3.RecipeRepository
+import n3.TagResultFragmentArgs
+import n3.TagResultToRecipeDetail
+import q3.TagResultViewModel
+import java.util.Locale
+
+/**
+ * Lists the recipes carrying the tag in the "tagName" argument. The tag, capitalized, is the
+ * toolbar title.
+ */
+class TagResultFragment : Fragment(), RecipeAdapter.OnRecipeClickListener {
+
+    private val viewCache = mutableMapOf<Int, View>()
+
+    var viewModel: TagResultViewModel? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_tag_result, container, false)
+
+        setHasOptionsMenu(true)
+
+        val bundle = requireArguments()
+        // The class loader is set on the bundle before the argument is read.
+        bundle.classLoader = TagResultFragmentArgs::class.java.classLoader
+        // A missing key and a key holding null fail separately, each with its own message.
+        if (!bundle.containsKey("tagName")) {
+            throw IllegalArgumentException("Required argument \"tagName\" is missing and does not have an android:defaultValue")
+        }
+        val tagNameArg = bundle.getString("tagName")
+                ?: throw IllegalArgumentException("Argument \"tagName\" is marked as non-null but was passed a null value.")
+        val tagName: String = TagResultFragmentArgs(tagNameArg).tagName
+        (activity as MainActivity).getActionBarHelper()?.setTitle(tagName.capitalize(Locale.getDefault()))
+
+        val layout = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        layout?.visibility = View.GONE
+
+        viewModel = ViewModelProvider(this).get(TagResultViewModel::class.java)
+
+        val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+
+        val adapter = RecipeAdapter(context!!, this@TagResultFragment)
+        var recipes: MutableList<Recipe>? = null
+        val repository = viewModel?.repository
+        if (repository != null) {
+            // The cast throws ClassCastException if the result is not a MutableList. The !! throws
+            // if the repository has no recipeDao.
+            recipes = RecipeRepository.GetAllRecipeByTagName(repository.recipeDao!!, tagName).execute().get() as MutableList<Recipe>
+        }
+        // recipes stays null when the view model has no repository, and this !! then throws.
+        adapter.setItems(recipes!!)
+        recyclerView.adapter = adapter
+
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
+    override fun onItemClick(recipe: Recipe) {
+        findNavController().navigate(
+                TagResultToRecipeDetail(recipe.id, false)
+        )
+    }
+
+    override fun onFavoriteClick(recipe: Recipe, button: FloatingActionButton) {
+        // Update recipe favorite status
+        if (recipe.favorite == 0) {
+            recipe.favorite = 1
+            button.setImageResource(R.drawable.ic_favorite_red)
+            Snackbar.make(requireView(), "Added In Favorite List", Snackbar.LENGTH_SHORT).show()
+        } else if (recipe.favorite == 1) {
+            recipe.favorite = 0
+            button.setImageResource(R.drawable.ic_favorite)
+            Snackbar.make(requireView(), "Removed From Favorite List", Snackbar.LENGTH_SHORT).show()
+        }
+
+        // Save changes in the database
+        viewModel?.repository?.update(recipe)
+    }
+
+    /**
+     * Home acts as back. This always returns false, even when home was handled.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                (activity as ComponentActivity?)?.onBackPressed()
+            }
+        }
+        return false
+    }
+
+}
