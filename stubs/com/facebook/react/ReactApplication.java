@@ -1,0 +1,8 @@
+/* A stand-in for React Native: see README. */
+package com.facebook.react;
+
+public interface ReactApplication {
+  ReactNativeHost getReactNativeHost();
+
+  ReactHost getReactHost();
+}

@@ -1,0 +1,4 @@
+/* A stand-in for React Native: see README. */
+package com.facebook.react;
+
+public interface ReactPackage {}
