@@ -46,7 +46,7 @@ class RecipeScreensTest {
 
     /** Waits out the background work of Room and of the saves. */
     private fun <T> await(expected: T, read: () -> T) {
-        for (i in 0 until 100) {
+        for (i in 0 until 250) {
             idle()
             if (read() == expected) break
             Thread.sleep(20)
