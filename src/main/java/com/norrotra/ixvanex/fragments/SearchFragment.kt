@@ -61,12 +61,12 @@ class SearchFragment : Fragment(), SearchAdapter.OnRecipeClickListener {
     }
 
     override fun onDestroy() {
-        // The ad view is released before the fragment finishes its own teardown.
-        mAdView.destroy()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
+        // Each view has its own ad view, so it is released with the view, before the view's teardown.
+        mAdView.destroy()
         super.onDestroyView()
         viewCache.clear()
     }
