@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -27,8 +26,6 @@ import q3.ResultViewModel
  * title. Favorite toggles are saved through the view model's repository.
  */
 class ResultFragment : Fragment(), RecipeAdapter.OnRecipeClickListener {
-
-    private val viewCache = mutableMapOf<Int, View>()
 
     lateinit var mRecyclerViewItems: MutableList<Recipe>
     lateinit var adapter: RecipeAdapter
@@ -81,7 +78,6 @@ class ResultFragment : Fragment(), RecipeAdapter.OnRecipeClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewCache.clear()
     }
 
     override fun onItemClick(recipe: Recipe) {
@@ -115,7 +111,7 @@ class ResultFragment : Fragment(), RecipeAdapter.OnRecipeClickListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                (activity as ComponentActivity?)?.onBackPressed()
+                activity?.onBackPressed()
             }
         }
         return false

@@ -32,7 +32,6 @@ class SearchFragment : Fragment(), SearchAdapter.OnRecipeClickListener {
     var viewModel: SearchViewModel? = null
 
     lateinit var mAdView: AdView
-    private val viewCache = mutableMapOf<Int, View>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.search_fragment, container, false)
@@ -68,7 +67,6 @@ class SearchFragment : Fragment(), SearchAdapter.OnRecipeClickListener {
         // Each view has its own ad view, so it is released with the view, before the view's teardown.
         mAdView.destroy()
         super.onDestroyView()
-        viewCache.clear()
     }
 
     override fun onItemClick(recipe: Recipe) {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -28,8 +27,6 @@ import q3.TopRecipesViewModel
  * the query input.
  */
 class TopRecipesFragment : Fragment(), RecipeAdapter.OnRecipeClickListener {
-
-    private val viewCache = mutableMapOf<Int, View>()
 
     var viewModel: TopRecipesViewModel? = null
 
@@ -56,12 +53,10 @@ class TopRecipesFragment : Fragment(), RecipeAdapter.OnRecipeClickListener {
         recyclerView?.setHasFixedSize(true)
 
         val adapter = RecipeAdapter(context!!, this@TopRecipesFragment)
-        var recipes: MutableList<Recipe>? = null
+        var recipes: List<Recipe>? = null
         val repository = viewModel?.repository
         if (repository != null) {
-            // The cast throws ClassCastException if the result is not a MutableList. The !! throws
-            // if the repository has no recipeDao.
-            recipes = RecipeRepository.GetTopRecipes(repository.recipeDao!!, prefName).execute().get() as MutableList<Recipe>
+            recipes = RecipeRepository.GetTopRecipes(repository.recipeDao, prefName).execute().get()
         }
         // recipes stays null when the view model has no repository, and this !! then throws.
         adapter.setItems(recipes!!)
@@ -76,7 +71,6 @@ class TopRecipesFragment : Fragment(), RecipeAdapter.OnRecipeClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewCache.clear()
     }
 
     override fun onItemClick(recipe: Recipe) {
@@ -107,7 +101,7 @@ class TopRecipesFragment : Fragment(), RecipeAdapter.OnRecipeClickListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                (activity as ComponentActivity?)?.onBackPressed()
+                activity?.onBackPressed()
             }
         }
         return false
