@@ -12,7 +12,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.norrotra.ixvanex.activity.MainActivity
-import m3.RecipeRepository
+import com.norrotra.ixvanex.data.RecipeRepository
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith

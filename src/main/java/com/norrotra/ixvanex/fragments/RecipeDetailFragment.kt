@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.norrotra.ixvanex.R
 import com.norrotra.ixvanex.activity.MainActivity
-import q3.RecipeViewModel
+import com.norrotra.ixvanex.viewmodels.RecipeViewModel
 
 /** Shows the recipe of the "recipeId" argument: its name as the title, and its text. */
 class RecipeDetailFragment : Fragment() {

@@ -15,11 +15,11 @@ import com.norrotra.ixvanex.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
-import i3.RecipeAdapter
-import l3.Recipe
-import n3.ResultFragmentArgs
-import n3.ResultToRecipeDetail
-import q3.ResultViewModel
+import com.norrotra.ixvanex.adapters.RecipeAdapter
+import com.norrotra.ixvanex.model.Recipe
+import com.norrotra.ixvanex.navigation.ResultFragmentArgs
+import com.norrotra.ixvanex.navigation.ResultToRecipeDetail
+import com.norrotra.ixvanex.viewmodels.ResultViewModel
 
 /**
  * Lists the recipes of the type named by the "recipeType" argument, which also becomes the toolbar

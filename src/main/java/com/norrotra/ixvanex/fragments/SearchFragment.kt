@@ -17,11 +17,10 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
-import i3.SearchAdapter
-import l3.Recipe
-import n3.SearchObserver
-import n3.SearchToRecipeDetail
-import q3.SearchViewModel
+import com.norrotra.ixvanex.adapters.SearchAdapter
+import com.norrotra.ixvanex.model.Recipe
+import com.norrotra.ixvanex.navigation.SearchToRecipeDetail
+import com.norrotra.ixvanex.viewmodels.SearchViewModel
 
 /**
  * Search screen with a banner ad. Results come from the view model's searchResults and reach the

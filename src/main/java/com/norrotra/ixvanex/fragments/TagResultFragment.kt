@@ -15,12 +15,12 @@ import com.norrotra.ixvanex.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
-import i3.RecipeAdapter
-import l3.Recipe
-import m3.RecipeRepository
-import n3.TagResultFragmentArgs
-import n3.TagResultToRecipeDetail
-import q3.TagResultViewModel
+import com.norrotra.ixvanex.adapters.RecipeAdapter
+import com.norrotra.ixvanex.data.RecipeRepository
+import com.norrotra.ixvanex.model.Recipe
+import com.norrotra.ixvanex.navigation.TagResultFragmentArgs
+import com.norrotra.ixvanex.navigation.TagResultToRecipeDetail
+import com.norrotra.ixvanex.viewmodels.TagResultViewModel
 import java.util.Locale
 
 /**

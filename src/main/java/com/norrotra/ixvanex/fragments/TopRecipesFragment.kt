@@ -15,12 +15,12 @@ import com.norrotra.ixvanex.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
-import i3.RecipeAdapter
-import l3.Recipe
-import m3.RecipeRepository
-import n3.TopRecipesFragmentArgs
-import n3.TopRecipesToRecipeDetail
-import q3.TopRecipesViewModel
+import com.norrotra.ixvanex.adapters.RecipeAdapter
+import com.norrotra.ixvanex.data.RecipeRepository
+import com.norrotra.ixvanex.model.Recipe
+import com.norrotra.ixvanex.navigation.TopRecipesFragmentArgs
+import com.norrotra.ixvanex.navigation.TopRecipesToRecipeDetail
+import com.norrotra.ixvanex.viewmodels.TopRecipesViewModel
 
 /**
  * Lists top recipes using the "sortedString" argument. The same string is the toolbar title and

@@ -1,4 +1,4 @@
-package l3;
+package com.norrotra.ixvanex.model;
 
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;

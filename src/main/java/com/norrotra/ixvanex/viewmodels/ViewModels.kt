@@ -1,12 +1,12 @@
-package q3
+package com.norrotra.ixvanex.viewmodels
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import l3.Recipe
-import m3.RecipeRepository
+import com.norrotra.ixvanex.data.RecipeRepository
+import com.norrotra.ixvanex.model.Recipe
 
 open class RecipeViewModel(application: Application) : AndroidViewModel(application) {
     val repository = RecipeRepository(application)

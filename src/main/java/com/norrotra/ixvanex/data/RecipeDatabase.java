@@ -1,4 +1,4 @@
-package m3;
+package com.norrotra.ixvanex.data;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 
-import l3.Recipe;
+import com.norrotra.ixvanex.model.Recipe;
 
 @Database(entities = Recipe.class, version = 1, exportSchema = false)
 public abstract class RecipeDatabase extends RoomDatabase {

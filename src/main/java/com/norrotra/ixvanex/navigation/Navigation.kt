@@ -1,4 +1,4 @@
-package n3
+package com.norrotra.ixvanex.navigation
 
 import android.os.Bundle
 import androidx.core.os.bundleOf

@@ -1,8 +1,8 @@
-package m3
+package com.norrotra.ixvanex.data
 
 import android.app.Application
 import android.os.AsyncTask
-import l3.Recipe
+import com.norrotra.ixvanex.model.Recipe
 
 /** Reads and saves recipes; saves run off the main thread. */
 class RecipeRepository(application: Application) {

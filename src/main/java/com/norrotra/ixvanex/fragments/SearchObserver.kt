@@ -1,10 +1,9 @@
-package n3
+package com.norrotra.ixvanex.fragments
 
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.Observer
-import com.norrotra.ixvanex.fragments.SearchFragment
-import i3.SearchAdapter
-import l3.Recipe
+import com.norrotra.ixvanex.adapters.SearchAdapter
+import com.norrotra.ixvanex.model.Recipe
 
 /** Hands the typed text to the fragment's view model, and each list of results to the adapter. */
 class SearchObserver(private val adapter: SearchAdapter, fragment: SearchFragment, searchView: SearchView) :

@@ -1,4 +1,4 @@
-package i3
+package com.norrotra.ixvanex.adapters
 
 import android.content.Context
 

@@ -1,4 +1,4 @@
-package i3
+package com.norrotra.ixvanex.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.norrotra.ixvanex.R
-import l3.Recipe
+import com.norrotra.ixvanex.model.Recipe
 
 open class RecipeAdapter(private val context: Context, private val listener: OnRecipeClickListener) :
         RecyclerView.Adapter<RecipeAdapter.ViewHolder>() {

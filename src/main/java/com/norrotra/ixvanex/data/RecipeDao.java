@@ -1,4 +1,4 @@
-package m3;
+package com.norrotra.ixvanex.data;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
@@ -7,7 +7,7 @@ import androidx.room.Update;
 
 import java.util.List;
 
-import l3.Recipe;
+import com.norrotra.ixvanex.model.Recipe;
 
 @Dao
 public interface RecipeDao {
