@@ -33,7 +33,7 @@ class ResultFragment : Fragment(), RecipeAdapter.OnRecipeClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_result, container, false)
-        val layout = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        val bottomNavigationView = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
 
         (activity as MainActivity).getActionBarHelper()?.showBackButton()
         // Without this the fragment is not offered menu items, so the home arrow would not reach
@@ -53,7 +53,7 @@ class ResultFragment : Fragment(), RecipeAdapter.OnRecipeClickListener {
 
         // The bottom navigation is hidden while this list shows; with no activity attached,
         // nothing is hidden.
-        layout?.visibility = View.GONE
+        bottomNavigationView?.visibility = View.GONE
 
         viewModel = ViewModelProvider(this).get(ResultViewModel::class.java)
         mRecyclerViewItems = ArrayList()

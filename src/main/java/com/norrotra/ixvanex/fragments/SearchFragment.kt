@@ -35,8 +35,8 @@ class SearchFragment : Fragment(), SearchAdapter.OnRecipeClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.search_fragment, container, false)
         viewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
-        val layout = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-        layout?.visibility = View.GONE
+        val bottomNavigationView = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        bottomNavigationView?.visibility = View.GONE
         (activity as MainActivity).getActionBarHelper()?.hideBackButton()
 
         val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)

@@ -48,8 +48,8 @@ class TagResultFragment : Fragment(), RecipeAdapter.OnRecipeClickListener {
         val tagName: String = TagResultFragmentArgs(tagNameArg).tagName
         (activity as MainActivity).getActionBarHelper()?.setTitle(tagName.capitalize(Locale.getDefault()))
 
-        val layout = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-        layout?.visibility = View.GONE
+        val bottomNavigationView = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        bottomNavigationView?.visibility = View.GONE
 
         viewModel = ViewModelProvider(this).get(TagResultViewModel::class.java)
 

@@ -36,16 +36,16 @@ class TopRecipesFragment : Fragment(), RecipeAdapter.OnRecipeClickListener {
         // onOptionsItemSelected.
         setHasOptionsMenu(true)
         viewModel = ViewModelProvider(this).get(TopRecipesViewModel::class.java)
-        val layout = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        val bottomNavigationView = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         // The bottom navigation is hidden while this list shows; with no activity attached,
         // nothing is hidden.
-        layout?.visibility = View.GONE
+        bottomNavigationView?.visibility = View.GONE
 
         // Parsing the arguments fails early when they are missing
         TopRecipesFragmentArgs.fromBundle(requireArguments())
         // The title and the query both take this one value, so changing it changes both.
-        val prefName = TopRecipesFragmentArgs.fromBundle(requireArguments()).sortedString
-        (activity as MainActivity).getActionBarHelper()?.setTitle(prefName)
+        val sortedString = TopRecipesFragmentArgs.fromBundle(requireArguments()).sortedString
+        (activity as MainActivity).getActionBarHelper()?.setTitle(sortedString)
         val rv = view.findViewById<RecyclerView>(R.id.recyclerView)
         rv?.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
@@ -56,7 +56,7 @@ class TopRecipesFragment : Fragment(), RecipeAdapter.OnRecipeClickListener {
         var recipes: List<Recipe>? = null
         val repository = viewModel?.repository
         if (repository != null) {
-            recipes = RecipeRepository.GetTopRecipes(repository.recipeDao, prefName).execute().get()
+            recipes = RecipeRepository.GetTopRecipes(repository.recipeDao, sortedString).execute().get()
         }
         // recipes stays null when the view model has no repository, and this !! then throws.
         adapter.setItems(recipes!!)
